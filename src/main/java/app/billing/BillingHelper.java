@@ -244,6 +244,10 @@ public class BillingHelper implements n {
         }
     }
 
+    public void onProductDetailsReady() {
+        updatePrices();
+    }
+
     public void updatePrices(){
         for(int i=0 ; i<productDetails.size() ; i++ ){
             String price = String.valueOf(((h_2.b) ((h_2.d_2) productDetails.get(i).h.get(0)).b.a.get(0)).a);

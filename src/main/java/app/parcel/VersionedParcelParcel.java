@@ -1,11 +1,19 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
+
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
-public class VersionedParcelParcel extends e.y.a {
+public class VersionedParcelParcel extends VersionedParcel {
   public final SparseIntArray headerPositions = new SparseIntArray();
   public int openField = -1;
   public int position = 0;
@@ -16,10 +24,10 @@ public class VersionedParcelParcel extends e.y.a {
   public final String indent;
   
   public VersionedParcelParcel(Parcel parcel) {
-    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new e.f.a<String, Method>(), new e.f.a<String, Method>(), new e.f.a<String, Class>());
+    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
   }
 
-  public VersionedParcelParcel(Parcel parcel, int startPosition, int end, String indent, e.f.a<String, Method> methodCache, e.f.a<String, Method> otherMethodCache, e.f.a<String, Class> classCache) {
+  public VersionedParcelParcel(Parcel parcel, int startPosition, int end, String indent, ArrayMap<String, Method> methodCache, ArrayMap<String, Method> otherMethodCache, ArrayMap<String, Class> classCache) {
     super(methodCache, otherMethodCache, classCache);
     this.parcel = parcel;
     this.startPosition = startPosition;
@@ -34,7 +42,7 @@ public class VersionedParcelParcel extends e.y.a {
    * then restored.
    */
   @Override
-  public void a() {
+  public void closeField() {
     int field = this.openField;
     if (field >= 0) {
       int headerPosition = this.headerPositions.get(field);
@@ -46,7 +54,7 @@ public class VersionedParcelParcel extends e.y.a {
   }
 
   @Override
-  public e.y.a b() {
+  public VersionedParcel createSubParcel() {
     Parcel parcel = this.parcel;
     int dataPosition = parcel.dataPosition();
     // A child parcel ends where this one's next field begins; if no field has been read yet, it
@@ -55,12 +63,12 @@ public class VersionedParcelParcel extends e.y.a {
     if (childEnd == this.startPosition) {
       childEnd = this.end;
     }
-    return new VersionedParcelParcel(parcel, dataPosition, childEnd, this.indent + "  ", this.a_4, this.b, this.c);
+    return new VersionedParcelParcel(parcel, dataPosition, childEnd, this.indent + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
   }
 
   // Walks the field headers (size, id) forward until the requested field is reached.
   @Override
-  public boolean h(int field) {
+  public boolean readField(int field) {
     while (true) {
       // Past the end, only a field already reached counts as found.
       if (this.position >= this.end) {
@@ -83,13 +91,135 @@ public class VersionedParcelParcel extends e.y.a {
   }
 
   @Override
-  public void l(int field) {
+  public void setOutputField(int field) {
     // Any previous field is closed before the new header is written.
-    this.a();
+    this.closeField();
     this.openField = field;
     this.headerPositions.put(field, this.parcel.dataPosition());
-    // Placeholder size; a() fills it in once the field's data is written.
+    // Placeholder size; closeField() fills it in once the field's data is written.
     this.parcel.writeInt(0);
     this.parcel.writeInt(field);
+  }
+
+  @Override
+  public void writeByteArray(byte[] bytes) {
+    this.parcel.writeByteArray(bytes);
+  }
+
+  @Override
+  public void writeByteArray(byte[] bytes, int offset, int length) {
+    this.parcel.writeByteArray(bytes, offset, length);
+  }
+
+  @Override
+  public void writeCharSequence(CharSequence charSequence) {
+    TextUtils.writeToParcel(charSequence, this.parcel, 0);
+  }
+
+  @Override
+  public void writeInt(int value) {
+    this.parcel.writeInt(value);
+  }
+
+  @Override
+  public void writeLong(long value) {
+    this.parcel.writeLong(value);
+  }
+
+  @Override
+  public void writeFloat(float value) {
+    this.parcel.writeFloat(value);
+  }
+
+  @Override
+  public void writeDouble(double value) {
+    this.parcel.writeDouble(value);
+  }
+
+  @Override
+  public void writeString(String value) {
+    this.parcel.writeString(value);
+  }
+
+  @Override
+  public void writeStrongBinder(IBinder binder) {
+    this.parcel.writeStrongBinder(binder);
+  }
+
+  @Override
+  public void writeParcelable(Parcelable parcelable) {
+    this.parcel.writeParcelable(parcelable, 0);
+  }
+
+  // Stored as an int: 1 for true, 0 for false.
+  @Override
+  public void writeBoolean(boolean value) {
+    this.parcel.writeInt(value ? 1 : 0);
+  }
+
+  @Override
+  public void writeStrongInterface(IInterface anInterface) {
+    this.parcel.writeStrongInterface(anInterface);
+  }
+
+  @Override
+  public void writeBundle(Bundle bundle) {
+    this.parcel.writeBundle(bundle);
+  }
+
+  @Override
+  public int readInt() {
+    return this.parcel.readInt();
+  }
+
+  @Override
+  public long readLong() {
+    return this.parcel.readLong();
+  }
+
+  @Override
+  public float readFloat() {
+    return this.parcel.readFloat();
+  }
+
+  @Override
+  public double readDouble() {
+    return this.parcel.readDouble();
+  }
+
+  @Override
+  public String readString() {
+    return this.parcel.readString();
+  }
+
+  @Override
+  public IBinder readStrongBinder() {
+    return this.parcel.readStrongBinder();
+  }
+
+  @Override
+  public byte[] readByteArray() {
+    return this.parcel.createByteArray();
+  }
+
+  @Override
+  public CharSequence readCharSequence() {
+    return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.parcel);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T extends Parcelable> T readParcelable() {
+    return (T) this.parcel.readParcelable(getClass().getClassLoader());
+  }
+
+  @Override
+  public Bundle readBundle() {
+    return this.parcel.readBundle(getClass().getClassLoader());
+  }
+
+  @Override
+  public boolean readBoolean() {
+    return this.parcel.readInt() != 0;
   }
 }

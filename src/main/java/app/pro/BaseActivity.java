@@ -3,7 +3,7 @@ package app.pro;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-public abstract class BaseActivity extends e.b.k.i {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * Only forwards to the superclass and adds no behaviour.

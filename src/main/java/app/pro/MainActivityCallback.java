@@ -1,8 +1,12 @@
 package app.pro;
 
-import com.drasato.thermometerconverter.MainActivity;
+import android.widget.Toast;
 
-public class MainActivityCallback implements f.d.a.c {
+import com.drasato.thermometerconverter.MainActivity;
+import com.drasato.thermometerconverter.R;
+import com.synnapps.carouselview.ImageClickListener;
+
+public class MainActivityCallback implements ImageClickListener {
     /**
      * Set once by the constructor and never replaced afterwards.
      */
@@ -10,5 +14,12 @@ public class MainActivityCallback implements f.d.a.c {
     
     public MainActivityCallback(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onClick(int position) {
+        // Reports the tapped page, counted from 1.
+        Toast.makeText(activity, activity.getString(R.string.carousel_page, position + 1),
+                Toast.LENGTH_SHORT).show();
     }
 }

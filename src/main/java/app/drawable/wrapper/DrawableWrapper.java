@@ -7,10 +7,13 @@ import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.TintAwareDrawable;
+
 /**
  * Drawable that forwards state calls to a delegate drawable when one is set.
  */
-public abstract class DrawableWrapper extends Drawable implements e.i.f.l.a {
+public abstract class DrawableWrapper extends Drawable implements TintAwareDrawable {
   /**
    * Null until assigned; every override below falls back to the Drawable default or does nothing
    * while it is null.
@@ -134,7 +137,7 @@ public abstract class DrawableWrapper extends Drawable implements e.i.f.l.a {
   public void setHotspot(float x, float y) {
     Drawable drawable = this.delegate;
     if (drawable != null) {
-      d.a.b.a.a.Z(drawable, x, y);
+      DrawableCompat.setHotspot(drawable, x, y);
     }
 
   }
@@ -143,7 +146,7 @@ public abstract class DrawableWrapper extends Drawable implements e.i.f.l.a {
   public void setHotspotBounds(int left, int top, int right, int bottom) {
     Drawable drawable = this.delegate;
     if (drawable != null) {
-      d.a.b.a.a.a0(drawable, left, top, right, bottom);
+      DrawableCompat.setHotspotBounds(drawable, left, top, right, bottom);
     }
 
   }

@@ -26,14 +26,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.billing.BillingHelper;
 
-import e.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 import e.w.v;
 
 /**
  * Screen that hands a subject and message to an email app through the system chooser. It also
  * carries a banner ad and an interstitial ad.
  */
-public class Contact extends i {
+public class Contact extends AppCompatActivity {
 
     public EditText emailInput, messageInput, subjectInput;
     public Button sendButton;
@@ -50,7 +50,7 @@ public class Contact extends i {
 
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

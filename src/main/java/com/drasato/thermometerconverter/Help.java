@@ -21,13 +21,13 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import app.billing.BillingHelper;
 
-import e.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 import e.w.v;
 
 /**
  * Help menu that opens contact, app information or the store page. Free users also see a banner.
  */
-public class Help extends i {
+public class Help extends AppCompatActivity {
 
     public ListView helpList;
 
@@ -38,7 +38,7 @@ public class Help extends i {
 
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

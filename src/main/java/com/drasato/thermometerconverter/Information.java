@@ -14,12 +14,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.billing.BillingHelper;
 
-import e.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the app version text. On back, free users may see an interstitial.
  */
-public class Information extends i {
+public class Information extends AppCompatActivity {
 
     /**
      * Null until an ad loads, and reset to null after a failed load.

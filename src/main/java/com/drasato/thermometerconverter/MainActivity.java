@@ -38,8 +38,7 @@ import app.pro.MainActivityCallback;
 import app.billing.BillingHelper;
 import app.thermometer.ui.ThermometerFragment;
 
-import e.l.a.j;
-import e.l.a.r;
+import androidx.fragment.app.FragmentTransaction;
 import e.w.v;
 
 /**
@@ -156,13 +155,12 @@ public class MainActivity extends BaseActivity {
         Fragment fragment=new ThermometerFragment();
         fragment.setArguments(pesanan);// Memasukkan data ke Fragment
 
-        j transaction = (j) getSupportFragmentManager();
         // Begin a fragment transaction on the support fragment manager
-        r mTransaction = new e.l.a.a(transaction);
+        FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment goes into fl_main with the tag "HOME_FRAG", under which it can be looked up
         // again.
-        mTransaction.e(R.id.fl_main, fragment, "HOME_FRAG"); // HOME_FRAG Fragment tag
-        mTransaction.c();
+        mTransaction.replace(R.id.fl_main, fragment, "HOME_FRAG"); // HOME_FRAG Fragment tag
+        mTransaction.commit();
 
         navigationView.setOnNavigationItemSelectedListener(new BottomNavListener(this));
 

@@ -34,7 +34,7 @@ import app.pro.ThirdTabClickListener;
 import app.pro.ToggleVisibilityClickListener;
 import app.billing.BillingHelper;
 import app.billing.BillingStateListener;
-import app.thermometer.pro.date.DateFormats;
+import app.util.DateFormats;
 
 import f.b.a.a.d_2;
 
@@ -73,7 +73,7 @@ public class VersionActivity extends BaseActivity {
         // Remaining days
         try {
             Date first = new Date();
-            BillingHelper.loadPreferences(this);
+            BillingHelper.connectAndRestore(this);
             Date last = DateFormats.dateFormat.parse(PreferenceManager.getDefaultSharedPreferences(this).getString("proTanggalBayar", ""));
             // Whole days from now to the stored date. For example, 10 days and 5 hours gives
             // 864000000 + 18000000 ms, divided by 86400000 is 10. The % 365 keeps the magnitude

@@ -1,0 +1,9 @@
+// Stand-in for the billing client library (the store service is not rebuilt): no network, answers unpaid.
+package f.b.a.a;
+
+import java.util.List;
+
+/** Owned purchases answer. */
+public interface m {
+    void a(g_2 result, List<j> purchases);
+}
