@@ -5,13 +5,14 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-/** A banner: a blank area of its AdSize. */
+/** A banner: a blank grey area of its AdSize. */
 public class AdView extends View {
     private String adUnitId;
     private AdSize adSize = new AdSize(0, 0);
 
     public AdView(Context context) {
         super(context);
+        setBackgroundColor(0xFFE0E0E0);
     }
 
     public void setAdUnitId(String adUnitId) {
