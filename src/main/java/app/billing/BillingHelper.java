@@ -222,7 +222,7 @@ public class BillingHelper implements n {
                         saveSubscription(purchase);
                         try {
                             VersionActivity.instance.refreshProStatus();
-                            context.startActivity(new Intent(context, SplashActivity.class));
+                            context.startActivity(new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

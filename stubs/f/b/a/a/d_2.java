@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 
+import org.json.JSONException;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -59,8 +61,18 @@ public class d_2 extends c {
         listener.a(d0.i);
     }
 
+    /** Acknowledges the owned purchase with the token. */
     @Override
     public void a(a params, b listener) {
+        try {
+            for (j purchase : owned) {
+                if (params.a.equals(purchase.c())) {
+                    purchase.c.put("acknowledged", true);
+                }
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         listener.a(d0.i);
     }
 
@@ -86,13 +98,14 @@ public class d_2 extends c {
         return task;
     }
 
-    /** The answer to a purchase launch: OK and the intent of the purchase screen. */
-    Bundle buy() {
+    /** The answer to a purchase launch: OK and the intent of the purchase screen for the product. */
+    Bundle buy(String productId) {
         launching = this;
         Bundle response = new Bundle();
         response.putInt("RESPONSE_CODE", 0);
         response.putParcelable("BUY_INTENT", PendingIntent.getActivity(e, 0,
-                new Intent(e, ProxyBillingActivity.class), PendingIntent.FLAG_IMMUTABLE));
+                new Intent(e, ProxyBillingActivity.class).putExtra("productId", productId),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         return response;
     }
 }

@@ -8,13 +8,15 @@ import java.util.concurrent.Callable;
 /** Launches a purchase. */
 public class t implements Callable<Bundle> {
     final d_2 client;
+    final String id;
 
     public t(d_2 client, String id, String type) {
         this.client = client;
+        this.id = id;
     }
 
     @Override
     public Bundle call() {
-        return client.buy();
+        return client.buy(id);
     }
 }
