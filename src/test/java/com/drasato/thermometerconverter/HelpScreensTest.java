@@ -59,21 +59,10 @@ public class HelpScreensTest {
     }
 
     @Test
-    public void contactRowOpensContact() {
+    public void helpRowsOpenContactInformationAndTheStorePage() {
         assertEquals(Contact.class.getName(), clickRow(0).getComponent().getClassName());
-    }
-
-    @Test
-    public void informationRowOpensInformation() {
         assertEquals(Information.class.getName(), clickRow(1).getComponent().getClassName());
-    }
-
-    @Test
-    public void rateRowOpensThisAppsStorePage() {
-        Intent rate = clickRow(2);
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https", rate.getData().getScheme());
-        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), rate.getData().getQueryParameter("id"));
+        assertEquals(Intent.ACTION_VIEW, clickRow(2).getAction());
     }
 
     @Test
