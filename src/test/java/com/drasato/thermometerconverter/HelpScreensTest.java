@@ -12,7 +12,6 @@ import android.app.ActivityClient;
 import android.app.IActivityClientController;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -31,11 +30,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
-import java.util.Date;
 
-import app.util.DateFormats;
 import f.b.a.a.d_2;
-import f.b.a.a.j;
 
 /** The help menu and the contact and information screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,11 +207,6 @@ public class HelpScreensTest {
 
     /** Hands the store a paid monthly subscription whose stored expiry lies ten days ahead. */
     private static void becomePro() throws Exception {
-        long now = System.currentTimeMillis();
-        d_2.owned.add(new j("{\"productIds\":[\"bulananpro\"],\"purchaseState\":1,\"purchaseToken\":\"t\","
-                + "\"acknowledged\":true,\"purchaseTime\":" + now + "}"));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("proTanggalBayar", DateFormats.dateFormat.format(new Date(now + 10 * 86_400_000L)))
-                .commit();
+        ProScreenTest.ownMonthlyPlan(RuntimeEnvironment.getApplication(), 10);
     }
 }
