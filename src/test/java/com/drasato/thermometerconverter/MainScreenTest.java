@@ -75,11 +75,16 @@ public class MainScreenTest {
     }
 
     @Test
-    public void quickConvertReadsCelsiusAndRefusesAnEmptyField() {
+    public void quickConvertReadsCelsiusAndRefusesAnEmptyFieldOrALoneSign() {
         MainActivity activity = open();
         activity.convertButton.performClick();
         assertEquals(context.getString(R.string.cannot_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(context.getString(R.string.cannot_empty), activity.valueInput.getError().toString());
+        assertEquals("", activity.fahrenheitResult.getText().toString());
+
+        activity.valueInput.setText("-");
+        activity.convertButton.performClick();
+        assertEquals(context.getString(R.string.not_a_number), activity.valueInput.getError().toString());
         assertEquals("", activity.fahrenheitResult.getText().toString());
 
         activity.valueInput.setText("100");
@@ -189,11 +194,16 @@ public class MainScreenTest {
     }
 
     @Test
-    public void converterRefusesAnEmptyField() {
+    public void converterRefusesAnEmptyFieldOrALonePoint() {
         ConverterFragment converter = converter(open());
         converter.convertButton.performClick();
         assertEquals(context.getString(R.string.cannot_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(context.getString(R.string.cannot_empty), converter.input.getError().toString());
+        assertEquals("", converter.fahrenheitResult.getText().toString());
+
+        converter.input.setText(".");
+        converter.convertButton.performClick();
+        assertEquals(context.getString(R.string.not_a_number), ShadowToast.getTextOfLatestToast());
         assertEquals("", converter.fahrenheitResult.getText().toString());
     }
 
