@@ -27,7 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.billing.BillingHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.w.v;
+import app.util.AdSizes;
 
 /**
  * Screen that hands a subject and message to an email app through the system chooser. It also
@@ -86,7 +86,7 @@ public class Contact extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.banner_admob));
         // The banner size is worked out from this container, so the AdView must be added to that
         // same container below.
-        AdSize adSize = v.u(this, adContainerView);
+        AdSize adSize = AdSizes.adaptiveBannerSize(this, adContainerView);
         adView.setAdSize(adSize);
         adContainerView.addView(adView);
 

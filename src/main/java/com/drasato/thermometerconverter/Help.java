@@ -22,7 +22,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import app.billing.BillingHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.w.v;
+import app.util.AdSizes;
 
 /**
  * Help menu that opens contact, app information or the store page. Free users also see a banner.
@@ -52,7 +52,7 @@ public class Help extends AppCompatActivity {
         final AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_admob));
         // The banner size depends on this container, which receives the AdView next.
-        AdSize adSize = v.u(this, adContainerView);
+        AdSize adSize = AdSizes.adaptiveBannerSize(this, adContainerView);
         adView.setAdSize(adSize);
         adContainerView.addView(adView);
         // Pro users get a hidden banner and never register the load.

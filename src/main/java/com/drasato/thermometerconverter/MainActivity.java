@@ -39,7 +39,7 @@ import app.billing.BillingHelper;
 import app.thermometer.ui.ThermometerFragment;
 
 import androidx.fragment.app.FragmentTransaction;
-import e.w.v;
+import app.util.AdSizes;
 
 /**
  * Home screen with the converter input, the background carousel, bottom navigation and the
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
         final AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_admob));
         // The banner size is derived from this container, which then holds the AdView.
-        AdSize adSize = v.u(this, adContainerView);
+        AdSize adSize = AdSizes.adaptiveBannerSize(this, adContainerView);
         adView.setAdSize(adSize);
         adContainerView.addView(adView);
 

@@ -1,4 +1,4 @@
-package e.w;
+package app.util;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdSize;
 
-public class v {
+public class AdSizes {
 
     /**
      * The adaptive banner size for the container's width in dp, or for the screen's width while the
      * container is not laid out yet.
      */
-    public static AdSize u(Context context, FrameLayout container) {
+    public static AdSize adaptiveBannerSize(Context context, FrameLayout container) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         float widthPixels = container.getWidth();
         if (widthPixels == 0f) {
