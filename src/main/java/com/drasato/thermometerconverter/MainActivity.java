@@ -48,7 +48,7 @@ import app.util.AdSizes;
 public class MainActivity extends BaseActivity {
 
 
-    public TextView nameView1,nameView2,nameView3,nameView4,fahrenheitResult,reaumurResult,kelvinResult;
+    public TextView celsiusLabel,fahrenheitLabel,reaumurLabel,kelvinLabel,fahrenheitResult,reaumurResult,kelvinResult;
 
     public Button convertButton;
 
@@ -129,10 +129,10 @@ public class MainActivity extends BaseActivity {
         }
 
         //Initialization of various layout IDs
-        nameView1 = (TextView)findViewById(R.id.tv_nama);
-        nameView2 = (TextView)findViewById(R.id.tv_nama1);
-        nameView3 = (TextView)findViewById(R.id.tv_nama2);
-        nameView4 = (TextView)findViewById(R.id.tv_nama3);
+        celsiusLabel = (TextView)findViewById(R.id.tv_nama);
+        fahrenheitLabel = (TextView)findViewById(R.id.tv_nama1);
+        reaumurLabel = (TextView)findViewById(R.id.tv_nama2);
+        kelvinLabel = (TextView)findViewById(R.id.tv_nama3);
         convertButton = (Button)findViewById(R.id.btn_konversi);
         valueInput = (EditText)findViewById(R.id.et_nilai);
         fahrenheitResult = (TextView)findViewById(R.id.tv_hasilfahre);
