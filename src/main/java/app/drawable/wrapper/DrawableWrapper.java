@@ -22,20 +22,18 @@ public abstract class DrawableWrapper extends Drawable implements TintAwareDrawa
 
   @Override
   public void applyTheme(Resources.Theme theme) {
-    Drawable drawable = this.delegate;
     // Forwarded only on API 21 and up; on older versions, or with no delegate, the theme is
     // ignored.
-    if (drawable != null && Build.VERSION.SDK_INT >= 21) {
-      drawable.applyTheme(theme);
+    if (delegate != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      delegate.applyTheme(theme);
     }
 
   }
 
   @Override
   public void clearColorFilter() {
-    Drawable drawable = this.delegate;
-    if (drawable != null) {
-      drawable.clearColorFilter();
+    if (delegate != null) {
+      delegate.clearColorFilter();
     } else {
       super.clearColorFilter();
     }
@@ -43,38 +41,32 @@ public abstract class DrawableWrapper extends Drawable implements TintAwareDrawa
 
   @Override
   public Drawable getCurrent() {
-    Drawable drawable = this.delegate;
-    return drawable != null ? drawable.getCurrent() : super.getCurrent();
+    return delegate != null ? delegate.getCurrent() : super.getCurrent();
   }
 
   @Override
   public int getMinimumHeight() {
-    Drawable drawable = this.delegate;
-    return drawable != null ? drawable.getMinimumHeight() : super.getMinimumHeight();
+    return delegate != null ? delegate.getMinimumHeight() : super.getMinimumHeight();
   }
 
   @Override
   public int getMinimumWidth() {
-    Drawable drawable = this.delegate;
-    return drawable != null ? drawable.getMinimumWidth() : super.getMinimumWidth();
+    return delegate != null ? delegate.getMinimumWidth() : super.getMinimumWidth();
   }
 
   @Override
   public boolean getPadding(Rect padding) {
-    Drawable drawable = this.delegate;
-    return drawable != null ? drawable.getPadding(padding) : super.getPadding(padding);
+    return delegate != null ? delegate.getPadding(padding) : super.getPadding(padding);
   }
 
   @Override
   public int[] getState() {
-    Drawable drawable = this.delegate;
-    return drawable != null ? drawable.getState() : super.getState();
+    return delegate != null ? delegate.getState() : super.getState();
   }
 
   @Override
   public Region getTransparentRegion() {
-    Drawable drawable = this.delegate;
-    return drawable != null ? drawable.getTransparentRegion() : super.getTransparentRegion();
+    return delegate != null ? delegate.getTransparentRegion() : super.getTransparentRegion();
   }
 
   /**
@@ -82,9 +74,8 @@ public abstract class DrawableWrapper extends Drawable implements TintAwareDrawa
    */
   @Override
   public void jumpToCurrentState() {
-    Drawable drawable = this.delegate;
-    if (drawable != null) {
-      drawable.jumpToCurrentState();
+    if (delegate != null) {
+      delegate.jumpToCurrentState();
     }
 
   }
@@ -94,15 +85,13 @@ public abstract class DrawableWrapper extends Drawable implements TintAwareDrawa
    */
   @Override
   public boolean onLevelChange(int level) {
-    Drawable drawable = this.delegate;
-    return drawable != null ? drawable.setLevel(level) : super.onLevelChange(level);
+    return delegate != null ? delegate.setLevel(level) : super.onLevelChange(level);
   }
 
   @Override
   public void setChangingConfigurations(int configs) {
-    Drawable drawable = this.delegate;
-    if (drawable != null) {
-      drawable.setChangingConfigurations(configs);
+    if (delegate != null) {
+      delegate.setChangingConfigurations(configs);
     } else {
       super.setChangingConfigurations(configs);
     }
@@ -110,9 +99,8 @@ public abstract class DrawableWrapper extends Drawable implements TintAwareDrawa
 
   @Override
   public void setColorFilter(int color, PorterDuff.Mode mode) {
-    Drawable drawable = this.delegate;
-    if (drawable != null) {
-      drawable.setColorFilter(color, mode);
+    if (delegate != null) {
+      delegate.setColorFilter(color, mode);
     } else {
       super.setColorFilter(color, mode);
     }
@@ -123,9 +111,8 @@ public abstract class DrawableWrapper extends Drawable implements TintAwareDrawa
    */
   @Override
   public void setFilterBitmap(boolean filter) {
-    Drawable drawable = this.delegate;
-    if (drawable != null) {
-      drawable.setFilterBitmap(filter);
+    if (delegate != null) {
+      delegate.setFilterBitmap(filter);
     }
 
   }
@@ -135,25 +122,22 @@ public abstract class DrawableWrapper extends Drawable implements TintAwareDrawa
    */
   @Override
   public void setHotspot(float x, float y) {
-    Drawable drawable = this.delegate;
-    if (drawable != null) {
-      DrawableCompat.setHotspot(drawable, x, y);
+    if (delegate != null) {
+      DrawableCompat.setHotspot(delegate, x, y);
     }
 
   }
 
   @Override
   public void setHotspotBounds(int left, int top, int right, int bottom) {
-    Drawable drawable = this.delegate;
-    if (drawable != null) {
-      DrawableCompat.setHotspotBounds(drawable, left, top, right, bottom);
+    if (delegate != null) {
+      DrawableCompat.setHotspotBounds(delegate, left, top, right, bottom);
     }
 
   }
 
   @Override
   public boolean setState(int[] stateSet) {
-    Drawable drawable = this.delegate;
-    return drawable != null ? drawable.setState(stateSet) : super.setState(stateSet);
+    return delegate != null ? delegate.setState(stateSet) : super.setState(stateSet);
   }
 }
