@@ -55,15 +55,14 @@ public class VersionedParcelParcel extends VersionedParcel {
 
   @Override
   public VersionedParcel createSubParcel() {
-    Parcel parcel = this.parcel;
-    int dataPosition = parcel.dataPosition();
+    int dataPosition = this.parcel.dataPosition();
     // A child parcel ends where this one's next field begins; if no field has been read yet, it
     // shares this parcel's end.
     int childEnd = this.position;
     if (childEnd == this.startPosition) {
       childEnd = this.end;
     }
-    return new VersionedParcelParcel(parcel, dataPosition, childEnd, this.indent + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
+    return new VersionedParcelParcel(this.parcel, dataPosition, childEnd, this.indent + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
   }
 
   // Walks the field headers (size, id) forward until the requested field is reached.
