@@ -3,7 +3,9 @@ package app.pro;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Only forwards to the superclass and adds no behaviour.
